@@ -11,6 +11,6 @@ class HideViewRunnable implements Runnable
     @Override
     public void run() {
         // 8 is View.GONE, which hides the view and frees its layout space.
-        this.task.result.analyzingView.setVisibility(8);
+        this.task.result.analyzing.setVisibility(8);
     }
 }

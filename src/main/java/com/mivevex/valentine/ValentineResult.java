@@ -34,7 +34,7 @@ public class ValentineResult extends BaseActivity {
 	public int colorRes;
 	public int scorePercent;
 	public Timer ti;
-	TextView analyzing;
+	public TextView analyzing;
 	public String matchType;
 	public String matchDetail;
 	/**
