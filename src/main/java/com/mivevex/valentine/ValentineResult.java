@@ -301,8 +301,8 @@ public class ValentineResult extends BaseActivity {
 	}
 
 	/**
-	 * Hook for subclasses. It runs inside onCreate after matchType, matchDetail and accentColor
-	 * are set.
+	 * Hook for subclasses. It runs inside onCreate after matchType, matchDetail, accentColor and
+	 * colorRes are set.
 	 */
 	public void onResultReady() {
 
@@ -356,12 +356,11 @@ public class ValentineResult extends BaseActivity {
 		int colorIndex = gen.nextInt(5);
 
 		accentColor = colors[colorIndex];
+		colorRes = colorFor(colorIndex);
 		onResultReady();
 
 		// Hardware volume keys adjust media volume while this screen is in front.
 		setVolumeControlStream(AudioManager.STREAM_MUSIC);
-
-		colorRes = colorFor(colorIndex);
 
 		// Range is 0 to 110 inclusive.
 		scorePercent = gen.nextInt(111);
