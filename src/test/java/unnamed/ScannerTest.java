@@ -1,11 +1,9 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScannerTest {
@@ -49,7 +48,8 @@ public class ScannerTest {
 
 	static String page(Activity activity) {
 		WebView webView = activity.findViewById(R.id.animatedWebView);
-		return shadowOf(webView).getLastLoadDataWithBaseURL().data;
+		LoadDataWithBaseURL load = shadowOf(webView).getLastLoadDataWithBaseURL();
+		return load == null ? "" : load.data;
 	}
 
 	static String status(Activity activity) {
