@@ -19,7 +19,10 @@ public class Shares {
 	public static final ComponentName TARGET = new ComponentName("com.example.mail",
 			"com.example.mail.Send");
 
-	/** Installs an app that takes plain text shares, before a screen starts: its share action reads the targets when it gets its intent. */
+	/**
+	 * Installs an app that takes plain text shares. Call it before a screen starts: its share
+	 * action reads the targets when it gets its intent.
+	 */
 	public static void installTarget() throws Exception {
 		ShadowPackageManager packageManager = shadowOf(
 				RuntimeEnvironment.getApplication().getPackageManager());
