@@ -51,8 +51,14 @@ public class ResultTest {
 	}
 
 	static void playResult(ValentineResult result) {
-		((ResultBridge) shadowOf(result.webView).getJavascriptInterface("animatedWebView")).playResult("87");
+		((ResultBridge) shadowOf(result.webView).getJavascriptInterface("animatedWebView"))
+				.playResult("87");
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	static void pressBack(ValentineResult result) {
+		result.onKeyDown(KeyEvent.KEYCODE_BACK,
+				new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 	}
 
 	static int background(ValentineResult result) {
@@ -114,7 +120,7 @@ public class ResultTest {
 		Shares.installTarget();
 		ValentineResult result = (ValentineResult) open().get();
 
-		result.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		pressBack(result);
 		shadowOf(result).clickMenuItem(android.R.id.home);
 		Shares.pickTarget(result);
 		assertEquals(3, ShadowToast.shownToastCount());
@@ -132,7 +138,7 @@ public class ResultTest {
 		shadowOf(result).clickMenuItem(android.R.id.home);
 		assertEquals(com.mivevex.valentinescanner.ValentineScanner.class.getName(),
 				shadowOf(result).getNextStartedActivity().getComponent().getClassName());
-		result.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		pressBack(result);
 		assertTrue(result.isFinishing());
 	}
 
