@@ -15,7 +15,13 @@ public class ShowHeartbeatTask extends TimerTask
     @Override
     public void run() {
         ValentineResult.loadWebViewOf(result, this.result.webView);
-        this.result.webView.loadDataWithBaseURL("fake://why/o/why/is/this/needed", "<html><body><div style='height:10%'></div><marquee direction='right' SCROLLAMOUNT='8'><img src='file:///android_asset/heartbeat.png'></marquee></body> </html>", "text/html", "utf-8", (String)null);
+        // The Timer runs this on its own thread, and the WebView may only be used on the UI thread.
+        this.result.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                result.webView.loadDataWithBaseURL("fake://why/o/why/is/this/needed", "<html><body><div style='height:10%'></div><marquee direction='right' SCROLLAMOUNT='8'><img src='file:///android_asset/heartbeat.png'></marquee></body> </html>", "text/html", "utf-8", (String)null);
+            }
+        });
         this.result.ti.schedule(new ShowMatchResultTask(this.result), 12000L);
     }
 }

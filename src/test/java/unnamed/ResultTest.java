@@ -17,6 +17,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.mivevex.drawer.Shares;
@@ -24,6 +25,7 @@ import com.mivevex.valentine.ValentineResult;
 import com.mivevex.valentine.ValentineScanner;
 import com.mivevex.valentinescanner.R;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -89,12 +91,30 @@ public class ResultTest {
 				ShadowLog.getLogsForTag("AdLoader").get(1).msg);
 	}
 
+	/** The page that the result screen shows once its UI thread has run what was posted. */
+	static String shown(ValentineResult result) {
+		shadowOf(Looper.getMainLooper()).idle();
+		return page(result);
+	}
+
 	@Test
 	public void showsHeartbeatThenMatchResult() throws Exception {
 		ValentineResult result = (ValentineResult) open().get();
+		Set<Thread> loaders = Collections.synchronizedSet(new HashSet<>());
+		WebView webView = result.webView;
+		result.webView = new WebView(result) {
+			@Override
+			public void loadDataWithBaseURL(String baseUrl, String data, String mimeType,
+					String encoding, String historyUrl) {
+				loaders.add(Thread.currentThread());
+				webView.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
+			}
+		};
 
-		assertTrue(await(() -> page(result).contains("file:///android_asset/heartbeat.png"), 3000));
-		assertTrue(await(() -> page(result).contains("Match Rate"), 12500));
+		assertTrue(await(() -> shown(result).contains("file:///android_asset/heartbeat.png"),
+				3000));
+		assertTrue(await(() -> shown(result).contains("Match Rate"), 12500));
+		assertEquals(Collections.singleton(Looper.getMainLooper().getThread()), loaders);
 		String page = page(result);
 		assertTrue(page.contains("width <" + (result.scorePercent + 180) + ")"));
 		assertTrue(page.contains("bgcolor='" + result.accentColor + "'"));
