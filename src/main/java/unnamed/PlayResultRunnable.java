@@ -20,7 +20,7 @@ class PlayResultRunnable implements Runnable
         if (this.bridge.result.activity.resultEnabled) {
             SoundPlayer.playSound(this.bridge.result.activity);
         }
-        this.bridge.result.ti.cancel();
+        this.bridge.result.timer.cancel();
         this.bridge.result.activity.analysisDone = true;
         this.bridge.result.resultEnabled = false;
     }

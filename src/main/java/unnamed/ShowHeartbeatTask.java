@@ -22,6 +22,6 @@ public class ShowHeartbeatTask extends TimerTask
                 result.webView.loadDataWithBaseURL("fake://why/o/why/is/this/needed", "<html><body><div style='height:10%'></div><marquee direction='right' SCROLLAMOUNT='8'><img src='file:///android_asset/heartbeat.png'></marquee></body> </html>", "text/html", "utf-8", (String)null);
             }
         });
-        this.result.ti.schedule(new ShowMatchResultTask(this.result), 12000L);
+        this.result.timer.schedule(new ShowMatchResultTask(this.result), 12000L);
     }
 }

@@ -15,6 +15,6 @@ public class VibrateTask extends TimerTask
     @Override
     public void run() {
         // One 100 ms pulse per run. This needs the VIBRATE permission.
-        this.scanner.viblator.vibrate(100L);
+        this.scanner.vibrator.vibrate(100L);
     }
 }

@@ -131,7 +131,7 @@ public class ResultTest {
 		playResult(result);
 
 		assertTrue(shadowOf(SoundPlayer.soundPool).wasResourcePlayed(R.raw.result));
-		assertTrue(cancelled(result.ti));
+		assertTrue(cancelled(result.timer));
 		assertTrue(result.analysisDone);
 	}
 
@@ -169,7 +169,7 @@ public class ResultTest {
 
 		controller.pause();
 
-		assertTrue(cancelled(result.ti));
+		assertTrue(cancelled(result.timer));
 		assertTrue(result.isFinishing());
 	}
 

@@ -106,8 +106,8 @@ public class ScannerTest {
 		assertEquals("Scanning wait...", status(scanner));
 		assertTrue(page(scanner).contains("file:///android_asset/redLaserRay.png"));
 
-		assertTrue(await(() -> shadowOf(scanner.viblator).isVibrating(), 2500));
-		assertEquals(100, shadowOf(scanner.viblator).getMilliseconds());
+		assertTrue(await(() -> shadowOf(scanner.vibrator).isVibrating(), 2500));
+		assertEquals(100, shadowOf(scanner.vibrator).getMilliseconds());
 		assertNull(shadowOf(scanner).peekNextStartedActivity());
 
 		assertTrue(await(() -> shadowOf(scanner).peekNextStartedActivity() != null, 10000));

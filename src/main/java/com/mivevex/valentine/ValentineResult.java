@@ -33,7 +33,7 @@ public class ValentineResult extends BaseActivity {
 	public WebView webView;
 	public int colorRes;
 	public int scorePercent;
-	public Timer ti;
+	public Timer timer;
 	public TextView analyzing;
 	public String matchType;
 	public String matchDetail;
@@ -365,9 +365,9 @@ public class ValentineResult extends BaseActivity {
 		// Range is 0 to 110 inclusive.
 		scorePercent = gen.nextInt(111);
 
-		ti = new Timer();
+		timer = new Timer();
 		// Runs once, 2500 ms after creation.
-		ti.schedule(new ShowHeartbeatTask(this), 2500);
+		timer.schedule(new ShowHeartbeatTask(this), 2500);
 	}
 
 	/**
@@ -377,7 +377,7 @@ public class ValentineResult extends BaseActivity {
 	protected void onDestroy() {
 
 		super.onDestroy();
-		ti.cancel();
+		timer.cancel();
 		finish();
 	}
 
@@ -427,7 +427,7 @@ public class ValentineResult extends BaseActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		ti.cancel();
+		timer.cancel();
 		finish();
 	}
 }

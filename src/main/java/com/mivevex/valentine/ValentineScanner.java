@@ -29,7 +29,7 @@ import unnamed.VibrateTask;
 @SuppressLint("SetJavaScriptEnabled")
 public class ValentineScanner extends MainActivity implements View.OnTouchListener {
 
-	public Vibrator viblator;
+	public Vibrator vibrator;
 	public Timer scanTimer;
 	WebView webView;
 	TextView statusText;
@@ -78,7 +78,7 @@ public class ValentineScanner extends MainActivity implements View.OnTouchListen
 
 		SoundPlayer.loadSound(this);
 
-		viblator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+		vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
 		statusText = (TextView) findViewById(R.id.scanning);
 		webView = (WebView) findViewById(R.id.animatedWebView);
