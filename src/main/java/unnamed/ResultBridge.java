@@ -13,7 +13,7 @@ public class ResultBridge
     /**
      * Called from page script off the UI thread, so the work is posted through runOnUiThread.
      */
-    public void playResult(final String s) {
-        this.result.runOnUiThread((Runnable)new PlayResultRunnable(this, s));
+    public void playResult(final String matchRate) {
+        this.result.runOnUiThread((Runnable)new PlayResultRunnable(this, matchRate));
     }
 }

@@ -16,6 +16,6 @@ public class ScanFinishTask extends TimerTask
     public void run() {
         this.scanner.scanDone = true;
         this.scanner.openResult();
-        ValentineScanner.launchScan(this.scanner);
+        ValentineScanner.stopScan(this.scanner);
     }
 }

@@ -14,7 +14,7 @@ public class ShowHeartbeatTask extends TimerTask
     
     @Override
     public void run() {
-        ValentineResult.loadWebViewOf(result, this.result.webView);
+        ValentineResult.setupWebViewOf(result, this.result.webView);
         // The Timer runs this on its own thread, and the WebView may only be used on the UI thread.
         this.result.runOnUiThread(new Runnable() {
             @Override

@@ -93,22 +93,22 @@ public class ValentineResult extends BaseActivity {
 	 * The WebViewCleaner is posted to the UI thread, so this can be called from timer or
 	 * background threads.
 	 */
-	private void loadWebView(final WebView webView) {
+	private void setupWebView(final WebView webView) {
 		this.runOnUiThread(new WebViewCleaner(this, webView));
 	}
 
-	public static void loadWebViewOf(ValentineResult result, WebView webView) {
-		result.loadWebView(webView);
+	public static void setupWebViewOf(ValentineResult result, WebView webView) {
+		result.setupWebView(webView);
 	}
 
 	/**
 	 * Index 0..54 maps to mood1..mood55. Any other index returns null, which the parsing in
 	 * onCreate cannot handle.
 	 */
-	private String getMoodText(int gen) {
+	private String getMoodText(int index) {
 
 		String moodText = null;
-		switch (gen) {
+		switch (index) {
 		case 0:
 			moodText = getResources().getString(R.string.mood1);
 			break;

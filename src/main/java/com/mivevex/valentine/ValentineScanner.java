@@ -124,14 +124,14 @@ public class ValentineScanner extends MainActivity implements View.OnTouchListen
 	}
 
 	/**
-	 * Reached from outside through the static launchScan.
+	 * Reached from outside through the static stopScan.
 	 */
-	private void startScanThread() {
+	private void startStopThread() {
 		new ScannerStopThread(this).start();
 	}
 
-	public static void launchScan(ValentineScanner scanner) {
-		scanner.startScanThread();
+	public static void stopScan(ValentineScanner scanner) {
+		scanner.startStopThread();
 	}
 
 	@Override
@@ -153,7 +153,7 @@ public class ValentineScanner extends MainActivity implements View.OnTouchListen
 					"fake://why/o/why/is/this/needed",
 					"<html><body></body></html>",
 					"text/html", "utf-8", null);
-			startScanThread();
+			startStopThread();
 			return true;
 		} else if (action == MotionEvent.ACTION_DOWN) {
 
