@@ -14,6 +14,6 @@ public class ResultBridge
      * Called from page script off the UI thread, so the work is posted through runOnUiThread.
      */
     public void playResult(final String matchRate) {
-        this.result.runOnUiThread((Runnable)new PlayResultRunnable(this, matchRate));
+        this.result.runOnUiThread(new PlayResultRunnable(this, matchRate));
     }
 }

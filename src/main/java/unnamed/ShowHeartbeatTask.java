@@ -19,7 +19,7 @@ public class ShowHeartbeatTask extends TimerTask
         this.result.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                result.webView.loadDataWithBaseURL("fake://why/o/why/is/this/needed", "<html><body><div style='height:10%'></div><marquee direction='right' SCROLLAMOUNT='8'><img src='file:///android_asset/heartbeat.png'></marquee></body> </html>", "text/html", "utf-8", (String)null);
+                result.webView.loadDataWithBaseURL("fake://why/o/why/is/this/needed", "<html><body><div style='height:10%'></div><marquee direction='right' SCROLLAMOUNT='8'><img src='file:///android_asset/heartbeat.png'></marquee></body> </html>", "text/html", "utf-8", null);
             }
         });
         this.result.timer.schedule(new ShowMatchResultTask(this.result), 12000L);

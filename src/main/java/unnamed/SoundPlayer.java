@@ -29,7 +29,6 @@ public class SoundPlayer
     {
         final AudioManager audioManager = (AudioManager)activity.getSystemService("audio");
         // Current over maximum music volume, e.g. 7 of 15 gives about 0.47.
-        final float n = (float)audioManager.getStreamVolume(3) / audioManager.getStreamMaxVolume(3);
-        return n;
+        return (float)audioManager.getStreamVolume(3) / audioManager.getStreamMaxVolume(3);
     }
 }
