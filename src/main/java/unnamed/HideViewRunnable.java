@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 class HideViewRunnable implements Runnable
 {
     final ShowMatchResultTask task;
@@ -10,7 +12,7 @@ class HideViewRunnable implements Runnable
     
     @Override
     public void run() {
-        // 8 is View.GONE, which hides the view and frees its layout space.
-        this.task.result.analyzing.setVisibility(8);
+        // GONE hides the view and frees its layout space.
+        this.task.result.analyzing.setVisibility(View.GONE);
     }
 }

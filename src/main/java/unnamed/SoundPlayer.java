@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.media.AudioManager;
 import android.media.SoundPool;
 
@@ -13,8 +14,8 @@ public class SoundPlayer
     
     public static void loadSound(final Activity activity)
     {
-        // Up to 3 streams at once, on stream type 3, the music stream.
-        SoundPlayer.soundPool = new SoundPool(3, 3, 0);
+        // Up to 3 streams at once, on the music stream.
+        SoundPlayer.soundPool = new SoundPool(3, AudioManager.STREAM_MUSIC, 0);
         // Must run before playSound. Loading is asynchronous, so an early play can be silent.
         SoundPlayer.soundId = soundPool.load(activity, R.raw.result, 1);
     }
@@ -27,8 +28,9 @@ public class SoundPlayer
     
     private static float getVolume(final Activity activity)
     {
-        final AudioManager audioManager = (AudioManager)activity.getSystemService("audio");
+        final AudioManager audioManager = (AudioManager)activity.getSystemService(Context.AUDIO_SERVICE);
         // Current over maximum music volume, e.g. 7 of 15 gives about 0.47.
-        return (float)audioManager.getStreamVolume(3) / audioManager.getStreamMaxVolume(3);
+        return (float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
+                / audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
     }
 }

@@ -2,6 +2,7 @@ package com.mivevex.valentine;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Color;
 import android.media.AudioManager;
 import android.os.Bundle;
 import android.support.v4.app.NavUtils;
@@ -333,7 +334,7 @@ public class ValentineResult extends BaseActivity {
 		analyzing.setVisibility(View.VISIBLE);
 
 		webView = (WebView) findViewById(R.id.animatedWebView);
-		webView.setBackgroundColor(0);
+		webView.setBackgroundColor(Color.TRANSPARENT);
 
 		webView.addJavascriptInterface(new ResultBridge(this),
 				"animatedWebView");

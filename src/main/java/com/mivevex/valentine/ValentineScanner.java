@@ -2,6 +2,7 @@ package com.mivevex.valentine;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Vibrator;
 import android.view.MotionEvent;
@@ -82,7 +83,7 @@ public class ValentineScanner extends MainActivity implements View.OnTouchListen
 
 		statusText = (TextView) findViewById(R.id.scanning);
 		webView = (WebView) findViewById(R.id.animatedWebView);
-		webView.setBackgroundColor(0);
+		webView.setBackgroundColor(Color.TRANSPARENT);
 		webView.setOnTouchListener(this);
 		setupWebView(webView);
 
